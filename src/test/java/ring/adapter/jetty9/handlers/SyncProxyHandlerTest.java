@@ -5,9 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static ring.adapter.jetty9.handlers.RingServer.fn;
 import static ring.adapter.jetty9.handlers.RingServer.get;
-import static ring.adapter.jetty9.handlers.RingServer.options;
 
 import clojure.java.api.Clojure;
+import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentHashMap;
 
@@ -36,7 +36,7 @@ class SyncProxyHandlerTest {
 	void buildsTheRequestMap() throws Exception {
 		SyncProxyHandler handler = new SyncProxyHandler(
 				fn("(fn [req] {:status 200 :body (pr-str (assoc (dissoc req :body) :body (slurp (:body req))))})"),
-				options("{:unused true}"));
+				PersistentHashMap.EMPTY);
 		try (RingServer server = new RingServer(handler)) {
 			Object post = Clojure.read(server.send(server.request("/items/1?x=1&y=2")
 					.header("Content-Type", "text/plain; charset=UTF-8")
@@ -51,7 +51,7 @@ class SyncProxyHandlerTest {
 			assertEquals(Keyword.intern("http"), get(post, "scheme"));
 			assertEquals(Keyword.intern("post"), get(post, "request-method"));
 			assertEquals("HTTP/1.1", get(post, "protocol"));
-			assertEquals("a,b", ((clojure.lang.IPersistentMap) get(post, "headers")).valAt("x-multi"));
+			assertEquals("a,b", ((IPersistentMap) get(post, "headers")).valAt("x-multi"));
 			assertEquals("text/plain; charset=UTF-8", get(post, "content-type"));
 			assertEquals(10L, get(post, "content-length"));
 			assertEquals("UTF-8", get(post, "character-encoding"));
