@@ -55,13 +55,21 @@
   (when-let [content-type (get headers "Content-Type")]
     (.setContentType response content-type)))
 
+(defn- get-writer
+  "The response's writer; it writes UTF-8 unless the Content-Type names a charset,
+  where the servlet default would lose every character outside ISO-8859-1."
+  [^HttpServletResponse response]
+  (when-not (some->> (.getContentType response) (re-find #"(?i)charset="))
+    (.setCharacterEncoding response "UTF-8"))
+  (.getWriter response))
+
 (defn- write-body [^HttpServletResponse response body]
   (when (some? body)
     (condp instance? body
-      String      (doto (.getWriter response)
+      String      (doto (get-writer response)
                     (.print ^String body)
                     (.flush))
-      ISeq        (let [writer (.getWriter response)]
+      ISeq        (let [writer (get-writer response)]
                     (doseq [chunk body]
                       (.print writer (str chunk)))
                     (.flush writer))

@@ -71,8 +71,8 @@ class SyncProxyHandlerTest {
 				"(let [closed (atom false)]"
 				+ " (fn [req]"
 				+ "  (case (:uri req)"
-				+ "   \"/string\" {:status 201 :headers {\"Content-Type\" \"text/plain\" \"X-Multi\" [\"a\" \"b\"]} :body \"text\"}"
-				+ "   \"/seq\" {:status 200 :body (seq [\"a\" 1 :b])}"
+				+ "   \"/string\" {:status 201 :headers {\"Content-Type\" \"text/plain\" \"X-Multi\" [\"a\" \"b\"]} :body \"t\u00e9xt \u2713\"}"
+				+ "   \"/seq\" {:status 200 :body (seq [\"a\" 1 :b \" \u2713\"])}"
 				+ "   \"/file\" {:status 200 :body (doto (java.io.File/createTempFile \"ring\" \".txt\") (.deleteOnExit) (spit \"file bytes\"))}"
 				+ "   \"/stream\" {:status 200 :body (proxy [java.io.ByteArrayInputStream] [(.getBytes \"stream bytes\")]"
 				+ "                                     (close [] (reset! closed true) (proxy-super close)))}"
@@ -82,11 +82,11 @@ class SyncProxyHandlerTest {
 		try (RingServer server = new RingServer(handler)) {
 			HttpResponse<String> string = server.get("/string");
 			assertEquals(201, string.statusCode());
-			assertEquals("text", string.body());
+			assertEquals("t\u00e9xt \u2713", string.body());
 			assertEquals(List.of("a", "b"), string.headers().allValues("X-Multi"));
 			assertTrue(string.headers().firstValue("Content-Type").orElse("").startsWith("text/plain"));
 
-			assertEquals("a1:b", server.get("/seq").body());
+			assertEquals("a1:b \u2713", server.get("/seq").body());
 			assertEquals("file bytes", server.get("/file").body());
 			assertEquals("false", server.get("/closed").body());
 			assertEquals("stream bytes", server.get("/stream").body());
