@@ -17,8 +17,12 @@
       (.setTimeout context timeout))
     (handler (servlet/build-request-map request)
              (fn respond [response-map]
-               (servlet/update-servlet-response response response-map)
-               (.complete context))
+               (try
+                 (servlet/update-servlet-response response response-map)
+                 (catch Throwable error
+                   (servlet/send-error response error))
+                 (finally
+                   (.complete context))))
              (fn raise [error]
                (servlet/send-error response error)
                (.complete context)))

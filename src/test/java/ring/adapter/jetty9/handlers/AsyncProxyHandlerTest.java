@@ -29,18 +29,23 @@ class AsyncProxyHandlerTest {
 	}
 
 	@Test
-	void raiseAndTimeoutAnswerErrorsAndTheServerGoesOn() throws Exception {
+	void raiseAFailedRespondAndTimeoutAnswerErrorsAndTheServerGoesOn() throws Exception {
 		AsyncProxyHandler handler = new AsyncProxyHandler(
 				fn("(fn [req respond raise]"
 						+ " (case (:uri req)"
 						+ "  \"/raise\" (future (raise (Exception. \"async broke\")))"
 						+ "  \"/never\" nil"
+						+ "  \"/missing\" (future (respond {:status 200 :body (java.io.File. \"no-such-file\")}))"
 						+ "  (respond {:status 200 :body \"fine\"})))"),
 				options("{:async-timeout 500}"));
 		try (RingServer server = new RingServer(handler)) {
 			HttpResponse<String> raised = server.get("/raise");
 			assertEquals(500, raised.statusCode());
 			assertTrue(raised.body().contains("async broke"), raised.body());
+
+			HttpResponse<String> failed = server.get("/missing");
+			assertEquals(500, failed.statusCode());
+			assertTrue(failed.body().contains("no-such-file"), failed.body());
 
 			long start = System.nanoTime();
 			HttpResponse<String> timedOut = server.send(server.request("/never").timeout(Duration.ofSeconds(10)));
