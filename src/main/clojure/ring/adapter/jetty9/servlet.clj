@@ -56,8 +56,8 @@
     (.setContentType response content-type)))
 
 (defn- get-writer
-  "The response's writer; it writes UTF-8 unless the Content-Type names a charset,
-  where the servlet default would lose every character outside ISO-8859-1."
+  "The response's writer; it writes UTF-8 unless the Content-Type names a charset
+  (the servlet default, ISO-8859-1, would lose every other character)."
   [^HttpServletResponse response]
   (when-not (some->> (.getContentType response) (re-find #"(?i)charset="))
     (.setCharacterEncoding response "UTF-8"))
